@@ -12,7 +12,7 @@ public class CategoryActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.bg_category);
-		GridView gridView = (GridView) findViewById(R.id.gridView);
+		GridView gridView = findViewById(R.id.gridView);
 		// A third of the screen's width, as the grid has 3 columns, so each cell is square.
 		int width = getResources().getDisplayMetrics().widthPixels / 3;
 		gridView.setAdapter(new GridViewAdapter(this, Constant.imageGallery, width));

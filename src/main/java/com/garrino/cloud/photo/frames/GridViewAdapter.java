@@ -47,7 +47,7 @@ public class GridViewAdapter extends BaseAdapter{
 	public View getView(int position, View convertView, ViewGroup parent) {
 		LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View v = layoutInflater.inflate(R.layout.galleryadapter,	null);
-		RelativeLayout layout = (RelativeLayout) v.findViewById(R.id.galleryLayout);
+		RelativeLayout layout = v.findViewById(R.id.galleryLayout);
 		ImageView imageView = new ImageView(context);
 		layout.addView(imageView, new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, width));

@@ -23,7 +23,7 @@ public class CategoryActivityTest {
 	@Test
 	public void showsTheGalleryInSquareCellsAtASixthOfEachImage() {
 		CategoryActivity activity = Robolectric.buildActivity(CategoryActivity.class).setup().get();
-		GridView gridView = (GridView) activity.findViewById(R.id.gridView);
+		GridView gridView = activity.findViewById(R.id.gridView);
 		ListAdapter adapter = gridView.getAdapter();
 		assertEquals(30, adapter.getCount());
 		for (int i = 0; i < Constant.imageGallery.length; i++) {
